@@ -1,0 +1,7 @@
+package app.utils.mvp.bean;
+
+public class CardEntityRsddesponse {
+
+    public static class UploadKeys {
+    }
+}

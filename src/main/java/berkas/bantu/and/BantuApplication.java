@@ -1,0 +1,19 @@
+package berkas.bantu.and;
+
+import android.app.Application;
+import android.content.Context;
+
+public class BantuApplication extends Application {
+
+    private static Context context;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = this;
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+}
