@@ -8,7 +8,6 @@ import app.utils.mvp.presenter.FeedBackPresenter;
 
 import berkas.bantu.and.R;
 import berkas.bantu.and.utils.FixedUtilsBantu;
-import berkas.bantu.and.utils.ProgressDialog;
 import berkas.bantu.and.utils.UIUtils;
 import berkas.bantu.and.window.initial.BaseBantuActivity;
 
@@ -56,20 +55,5 @@ public class FeedbackActivityBantu extends BaseBantuActivity<FeedBackPresenter> 
         if (1 == entity.getCode()) {
             finish();
         }
-    }
-
-    @Override
-    public void showLoading() {
-        ProgressDialog.getInstance().show(this);
-    }
-
-    @Override
-    public void hideLoading() {
-        ProgressDialog.getInstance().dismiss();
-    }
-
-    @Override
-    public void onError(Throwable e, String message) {
-        UIUtils.handleFailure(this);
     }
 }

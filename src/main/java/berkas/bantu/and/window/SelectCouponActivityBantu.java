@@ -15,8 +15,6 @@ import app.utils.mvp.presenter.CouponListPresenter;
 
 import berkas.bantu.and.R;
 import berkas.bantu.and.utils.FixedUtilsBantu;
-import berkas.bantu.and.utils.ProgressDialog;
-import berkas.bantu.and.utils.UIUtils;
 import berkas.bantu.and.window.initial.BaseBantuActivity;
 
 import butterknife.BindView;
@@ -144,20 +142,5 @@ public class SelectCouponActivityBantu extends BaseBantuActivity<CouponListPrese
         } else {
             showToast(entity.getMsg());
         }
-    }
-
-    @Override
-    public void showLoading() {
-        ProgressDialog.getInstance().show(this);
-    }
-
-    @Override
-    public void hideLoading() {
-        ProgressDialog.getInstance().dismiss();
-    }
-
-    @Override
-    public void onError(Throwable e, String message) {
-        UIUtils.handleFailure(this);
     }
 }

@@ -11,6 +11,8 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import berkas.bantu.and.R;
 import berkas.bantu.and.StubServerTest;
 import berkas.bantu.and.utils.FixedUtilsBantu;
@@ -25,6 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -111,6 +114,7 @@ public class SettingActivityBantuTest extends StubServerTest {
         assertNull(app.getSharedPreferences("share_data", Context.MODE_PRIVATE).getString("UserInfo", null));
         assertEquals(List.of("loginOut"), events);
         openNext(setting, HomeActivityBantu.class);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(setting);
     }
 
     @Test
@@ -121,6 +125,8 @@ public class SettingActivityBantuTest extends StubServerTest {
         idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Token tidak valid", ShadowToast.getTextOfLatestToast());
         assertFalse(setting.isFinishing());
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(ShadowLog.getLogsForTag("FirebaseAuth").isEmpty());
     }
 

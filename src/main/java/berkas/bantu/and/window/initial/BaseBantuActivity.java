@@ -13,6 +13,8 @@ import android.widget.Toast;
 import app.utils.mvp.base.BasePresenter;
 
 import berkas.bantu.and.R;
+import berkas.bantu.and.utils.ProgressDialog;
+import berkas.bantu.and.utils.UIUtils;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.AutoDisposeConverter;
@@ -21,7 +23,8 @@ import io.reactivex.subjects.CompletableSubject;
 
 /**
  * Base of the app's screens: sets the layout, then runs initView and initData. Every screen
- * finishes when the "app.kamu.hebat" broadcast (sent on logout) arrives.
+ * finishes when the "app.kamu.hebat" broadcast (sent on logout) arrives. A screen's requests show
+ * the loading dialog, and a failed one tells the user.
  */
 public abstract class BaseBantuActivity<P extends BasePresenter> extends Activity {
 
@@ -58,6 +61,18 @@ public abstract class BaseBantuActivity<P extends BasePresenter> extends Activit
     protected void setCommonTitle(String title) {
         ((TextView) findViewById(R.id.common_title)).setText(title);
         findViewById(R.id.common_back_layout).setOnClickListener(v -> finish());
+    }
+
+    public void showLoading() {
+        ProgressDialog.getInstance().show(this);
+    }
+
+    public void hideLoading() {
+        ProgressDialog.getInstance().dismiss();
+    }
+
+    public void onError(Throwable e, String message) {
+        UIUtils.handleFailure(this);
     }
 
     public void showToast(String msg) {
