@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * The areas under the requested parent area.
  */
-public class CityListBean extends rEntity {
+public class CityListBean extends BaseEntity {
 
     private List<Area> data;
 

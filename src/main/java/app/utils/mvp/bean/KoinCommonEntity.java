@@ -1,4 +1,4 @@
 package app.utils.mvp.bean;
 
-public class KoinCommonEntity extends rEntity {
+public class KoinCommonEntity extends BaseEntity {
 }

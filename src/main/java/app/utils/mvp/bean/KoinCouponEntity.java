@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * The coupon list reply; a delete is answered with the same type and no coupons.
  */
-public class KoinCouponEntity extends rEntity {
+public class KoinCouponEntity extends BaseEntity {
 
     private List<Coupon> data;
 

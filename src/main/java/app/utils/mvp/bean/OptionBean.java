@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * The option list of one kind (banks, say).
  */
-public class OptionBean extends rEntity {
+public class OptionBean extends BaseEntity {
 
     private List<String> data;
 

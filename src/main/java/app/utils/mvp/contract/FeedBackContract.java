@@ -3,7 +3,7 @@ package app.utils.mvp.contract;
 import android.content.Context;
 
 import app.utils.mvp.base.BaseView;
-import app.utils.mvp.bean.rEntity;
+import app.utils.mvp.bean.BaseEntity;
 
 import io.reactivex.Flowable;
 
@@ -12,11 +12,11 @@ import java.util.Map;
 public interface FeedBackContract {
 
     interface Model {
-        Flowable<rEntity> submitFeedback(Map<String, String> params);
+        Flowable<BaseEntity> submitFeedback(Map<String, String> params);
     }
 
     interface View extends BaseView {
-        void onFeedback(rEntity entity);
+        void onFeedback(BaseEntity entity);
     }
 
     interface Presenter {

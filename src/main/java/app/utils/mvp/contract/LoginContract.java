@@ -3,7 +3,7 @@ package app.utils.mvp.contract;
 import android.content.Context;
 
 import app.utils.mvp.base.BaseView;
-import app.utils.mvp.bean.rEntity;
+import app.utils.mvp.bean.BaseEntity;
 
 import io.reactivex.Flowable;
 
@@ -12,17 +12,17 @@ import java.util.Map;
 public interface LoginContract {
 
     interface Model {
-        Flowable<rEntity> loginOut(Map<String, String> params);
+        Flowable<BaseEntity> loginOut(Map<String, String> params);
     }
 
     interface View extends BaseView {
-        void onGetImageCode(rEntity codeEntity);
+        void onGetImageCode(BaseEntity codeEntity);
 
-        void onSendCode(rEntity sendCodeEntity);
+        void onSendCode(BaseEntity sendCodeEntity);
 
-        void onSendLogin(rEntity loginEntity);
+        void onSendLogin(BaseEntity loginEntity);
 
-        void onLoginOut(rEntity loginOutEntity);
+        void onLoginOut(BaseEntity loginOutEntity);
     }
 
     interface Presenter {

@@ -1,6 +1,6 @@
 package app.utils.mvp.model;
 
-import app.utils.mvp.bean.rEntity;
+import app.utils.mvp.bean.BaseEntity;
 import app.utils.mvp.contract.FeedBackContract;
 import app.utils.mvp.net.RetrofitClient;
 
@@ -11,7 +11,7 @@ import java.util.Map;
 public class FeedBackModel implements FeedBackContract.Model {
 
     @Override
-    public Flowable<rEntity> submitFeedback(Map<String, String> params) {
+    public Flowable<BaseEntity> submitFeedback(Map<String, String> params) {
         return RetrofitClient.getApi().submitFeedback(params);
     }
 }

@@ -1,6 +1,6 @@
 package app.utils.mvp.model;
 
-import app.utils.mvp.bean.rEntity;
+import app.utils.mvp.bean.BaseEntity;
 import app.utils.mvp.contract.LoginContract;
 import app.utils.mvp.net.RetrofitClient;
 
@@ -11,7 +11,7 @@ import java.util.Map;
 public class LoginModel implements LoginContract.Model {
 
     @Override
-    public Flowable<rEntity> loginOut(Map<String, String> params) {
+    public Flowable<BaseEntity> loginOut(Map<String, String> params) {
         return RetrofitClient.getApi().loginOut(params);
     }
 }

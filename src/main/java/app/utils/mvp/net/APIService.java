@@ -2,6 +2,7 @@ package app.utils.mvp.net;
 
 import app.utils.mvp.bean.AticationEntity;
 import app.utils.mvp.bean.AuthInfoEntity;
+import app.utils.mvp.bean.BaseEntity;
 import app.utils.mvp.bean.CardEntityRsddesponse;
 import app.utils.mvp.bean.CityListBean;
 import app.utils.mvp.bean.GMsgEntity;
@@ -17,7 +18,6 @@ import app.utils.mvp.bean.KoinUserInfoEntity;
 import app.utils.mvp.bean.OptionBean;
 import app.utils.mvp.bean.SwapTokenEntity;
 import app.utils.mvp.bean.UploadIdCardBean;
-import app.utils.mvp.bean.rEntity;
 
 import io.reactivex.Flowable;
 
@@ -47,7 +47,7 @@ public interface APIService {
      */
     @FormUrlEncoded
     @POST("v1/verify/sms/send")
-    Flowable<rEntity> sendCode(@FieldMap Map<String, String> map);
+    Flowable<BaseEntity> sendCode(@FieldMap Map<String, String> map);
 
     /**
      * 登录
@@ -56,7 +56,7 @@ public interface APIService {
      */
     @FormUrlEncoded
     @POST("v1/user/login")
-    Flowable<rEntity> sendLogin(@FieldMap Map<String, String> map);
+    Flowable<BaseEntity> sendLogin(@FieldMap Map<String, String> map);
 
     /**
      * 获取图片验证码
@@ -65,7 +65,7 @@ public interface APIService {
      */
     @FormUrlEncoded
     @POST("v1/verify/captcha/info")
-    Flowable<rEntity> getImageCode(@FieldMap Map<String, String> map);
+    Flowable<BaseEntity> getImageCode(@FieldMap Map<String, String> map);
 
     /**
      * 获取用户信息
@@ -162,7 +162,7 @@ public interface APIService {
      */
     @FormUrlEncoded
     @POST("v1/loan/notice/newInfo")
-    Flowable<rEntity> getNotice(@FieldMap Map<String, String> map);
+    Flowable<BaseEntity> getNotice(@FieldMap Map<String, String> map);
     /**
      * 获取消息信息
      * @param map
@@ -258,7 +258,7 @@ public interface APIService {
      */
     @FormUrlEncoded
     @POST("v1/user/upload/add")
-    Flowable<rEntity> addAppList(@FieldMap Map<String, String> map);
+    Flowable<BaseEntity> addAppList(@FieldMap Map<String, String> map);
 
     /**
      * add/写入
@@ -267,7 +267,7 @@ public interface APIService {
      */
     @FormUrlEncoded
     @POST("v1/user/upload/add")
-    Flowable<rEntity> addPhoneList(@FieldMap Map<String, String> map);
+    Flowable<BaseEntity> addPhoneList(@FieldMap Map<String, String> map);
 
     /**
      * 上传生活信息
@@ -310,7 +310,7 @@ public interface APIService {
      */
     @FormUrlEncoded
     @POST("v1/user/feedback/add")
-    Flowable<rEntity> submitFeedback(@FieldMap Map<String, String> map);
+    Flowable<BaseEntity> submitFeedback(@FieldMap Map<String, String> map);
 
     /**
      * 修改银行卡信息
@@ -337,7 +337,7 @@ public interface APIService {
      */
     @FormUrlEncoded
     @POST("v1/user/loginGateWay")
-    Flowable<rEntity> getLoginType(@FieldMap Map<String, String> map);
+    Flowable<BaseEntity> getLoginType(@FieldMap Map<String, String> map);
 
     /**
      * 退出登录
@@ -346,7 +346,7 @@ public interface APIService {
      */
     @FormUrlEncoded
     @POST("v1/user/logout")
-    Flowable<rEntity> loginOut(@FieldMap Map<String, String> map);
+    Flowable<BaseEntity> loginOut(@FieldMap Map<String, String> map);
 
     /**
      * 添加记录
@@ -373,6 +373,6 @@ public interface APIService {
      */
     @FormUrlEncoded
     @POST("v1/order/add")
-    Flowable<rEntity> addOrder(@FieldMap Map<String, String> map);
+    Flowable<BaseEntity> addOrder(@FieldMap Map<String, String> map);
 
 }

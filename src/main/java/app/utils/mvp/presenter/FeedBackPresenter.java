@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.utils.mvp.KoinFixedUtils;
 import app.utils.mvp.base.BasePresenter;
-import app.utils.mvp.bean.rEntity;
+import app.utils.mvp.bean.BaseEntity;
 import app.utils.mvp.contract.FeedBackContract;
 import app.utils.mvp.model.FeedBackModel;
 import app.utils.mvp.net.RxScheduler;
@@ -15,7 +15,7 @@ import io.reactivex.functions.Consumer;
 import java.util.Map;
 
 /**
- * Sends user feedback and passes the plain rEntity reply to the view.
+ * Sends user feedback and passes the plain BaseEntity reply to the view.
  */
 public class FeedBackPresenter extends BasePresenter<FeedBackContract.View>
         implements FeedBackContract.Presenter {
@@ -39,9 +39,9 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View>
                 .compose(RxScheduler.Flo_io_main())
                 // 绑定生命周期，自动解除订阅
                 .as(mView.bindAutoDispose())
-                .subscribe(new Consumer<rEntity>() {
+                .subscribe(new Consumer<BaseEntity>() {
                     @Override
-                    public void accept(@NonNull rEntity response) throws Exception {
+                    public void accept(@NonNull BaseEntity response) throws Exception {
                         mView.onFeedback(response);
                         mView.hideLoading();
                     }

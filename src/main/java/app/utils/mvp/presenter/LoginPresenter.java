@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.utils.mvp.KoinFixedUtils;
 import app.utils.mvp.base.BasePresenter;
-import app.utils.mvp.bean.rEntity;
+import app.utils.mvp.bean.BaseEntity;
 import app.utils.mvp.contract.LoginContract;
 import app.utils.mvp.model.LoginModel;
 import app.utils.mvp.net.RxScheduler;
@@ -15,7 +15,7 @@ import io.reactivex.functions.Consumer;
 import java.util.Map;
 
 /**
- * Logs the user out and passes the plain rEntity reply to the view.
+ * Logs the user out and passes the plain BaseEntity reply to the view.
  */
 public class LoginPresenter extends BasePresenter<LoginContract.View>
         implements LoginContract.Presenter {
@@ -37,9 +37,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.View>
                 .compose(RxScheduler.Flo_io_main())
                 // 绑定生命周期，自动解除订阅
                 .as(mView.bindAutoDispose())
-                .subscribe(new Consumer<rEntity>() {
+                .subscribe(new Consumer<BaseEntity>() {
                     @Override
-                    public void accept(@NonNull rEntity response) throws Exception {
+                    public void accept(@NonNull BaseEntity response) throws Exception {
                         mView.onLoginOut(response);
                         mView.hideLoading();
                     }

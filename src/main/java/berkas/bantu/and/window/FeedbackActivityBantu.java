@@ -2,7 +2,7 @@ package berkas.bantu.and.window;
 
 import android.widget.EditText;
 
-import app.utils.mvp.bean.rEntity;
+import app.utils.mvp.bean.BaseEntity;
 import app.utils.mvp.contract.FeedBackContract;
 import app.utils.mvp.presenter.FeedBackPresenter;
 
@@ -50,7 +50,7 @@ public class FeedbackActivityBantu extends BaseBantuActivity<FeedBackPresenter> 
     }
 
     @Override
-    public void onFeedback(rEntity entity) {
+    public void onFeedback(BaseEntity entity) {
         showToast(entity.getMsg());
         if (1 == entity.getCode()) {
             finish();

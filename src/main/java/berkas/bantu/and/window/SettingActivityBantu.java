@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.utils.mvp.bean.rEntity;
+import app.utils.mvp.bean.BaseEntity;
 import app.utils.mvp.contract.LoginContract;
 import app.utils.mvp.presenter.LoginPresenter;
 
@@ -64,17 +64,17 @@ public class SettingActivityBantu extends BaseBantuActivity<LoginPresenter> impl
      * The image code, send code and login callbacks of the contract have no use on this screen.
      */
     @Override
-    public void onGetImageCode(rEntity codeEntity) {
+    public void onGetImageCode(BaseEntity codeEntity) {
 
     }
 
     @Override
-    public void onSendCode(rEntity sendCodeEntity) {
+    public void onSendCode(BaseEntity sendCodeEntity) {
 
     }
 
     @Override
-    public void onSendLogin(rEntity loginEntity) {
+    public void onSendLogin(BaseEntity loginEntity) {
 
     }
 
@@ -139,7 +139,7 @@ public class SettingActivityBantu extends BaseBantuActivity<LoginPresenter> impl
     }
 
     @Override
-    public void onLoginOut(rEntity loginOutEntity) {
+    public void onLoginOut(BaseEntity loginOutEntity) {
         // A null response does nothing and leaves the screen open.
         if (null != loginOutEntity) {
             if (1 == loginOutEntity.getCode()) {//退出成功

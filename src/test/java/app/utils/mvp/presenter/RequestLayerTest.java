@@ -6,10 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import app.utils.mvp.bean.AticationEntity;
+import app.utils.mvp.bean.BaseEntity;
 import app.utils.mvp.bean.CityListBean;
 import app.utils.mvp.bean.KoinCommonEntity;
 import app.utils.mvp.bean.OptionBean;
-import app.utils.mvp.bean.rEntity;
 import app.utils.mvp.contract.BankInfoContract;
 import app.utils.mvp.contract.CityListContract;
 
@@ -31,7 +31,7 @@ public class RequestLayerTest extends StubServerTest {
 
     /** The caller's view, which records what the presenters deliver. */
     static class CallerView implements BankInfoContract.View, CityListContract.View {
-        final List<rEntity> replies = new ArrayList<>();
+        final List<BaseEntity> replies = new ArrayList<>();
         String failedMethod;
         int loading;
 
@@ -58,7 +58,7 @@ public class RequestLayerTest extends StubServerTest {
     }
 
     @SuppressWarnings("unchecked")
-    private <T extends rEntity> T reply(Runnable call) throws InterruptedException {
+    private <T extends BaseEntity> T reply(Runnable call) throws InterruptedException {
         int before = view.replies.size();
         call.run();
         idleUntil(() -> view.replies.size() > before);

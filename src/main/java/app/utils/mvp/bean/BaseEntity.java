@@ -3,7 +3,7 @@ package app.utils.mvp.bean;
 /**
  * The plain reply of the server: a code (1 = success) and a message.
  */
-public class rEntity {
+public class BaseEntity {
 
     private int code;
     private String msg;
