@@ -3,7 +3,7 @@ package app.utils.mvp.contract;
 import android.content.Context;
 
 import app.utils.mvp.base.BaseView;
-import app.utils.mvp.bean.AticationEntity;
+import app.utils.mvp.bean.AuthenticationEntity;
 import app.utils.mvp.bean.KoinCommonEntity;
 import app.utils.mvp.bean.OptionBean;
 
@@ -14,7 +14,7 @@ import java.util.Map;
 public interface BankInfoContract {
 
     interface Model {
-        Flowable<AticationEntity> getAuthenticationInfo(Map<String, String> params);
+        Flowable<AuthenticationEntity> getAuthenticationInfo(Map<String, String> params);
 
         Flowable<OptionBean> getOptionInfo(Map<String, String> params);
 
@@ -24,7 +24,7 @@ public interface BankInfoContract {
     }
 
     interface View extends BaseView {
-        void onGetAuthenticationInfo(AticationEntity entity);
+        void onGetAuthenticationInfo(AuthenticationEntity entity);
 
         void onGetOptionInfo(OptionBean bean);
 

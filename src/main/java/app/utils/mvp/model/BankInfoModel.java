@@ -1,6 +1,6 @@
 package app.utils.mvp.model;
 
-import app.utils.mvp.bean.AticationEntity;
+import app.utils.mvp.bean.AuthenticationEntity;
 import app.utils.mvp.bean.KoinCommonEntity;
 import app.utils.mvp.bean.OptionBean;
 import app.utils.mvp.contract.BankInfoContract;
@@ -13,7 +13,7 @@ import java.util.Map;
 public class BankInfoModel implements BankInfoContract.Model {
 
     @Override
-    public Flowable<AticationEntity> getAuthenticationInfo(Map<String, String> params) {
+    public Flowable<AuthenticationEntity> getAuthenticationInfo(Map<String, String> params) {
         return RetrofitClient.getApi().getAuthBankInfo(params);
     }
 

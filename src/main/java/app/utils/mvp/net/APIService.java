@@ -1,13 +1,13 @@
 package app.utils.mvp.net;
 
-import app.utils.mvp.bean.AticationEntity;
 import app.utils.mvp.bean.AuthInfoEntity;
+import app.utils.mvp.bean.AuthenticationEntity;
 import app.utils.mvp.bean.BaseEntity;
 import app.utils.mvp.bean.CardEntityRsddesponse;
 import app.utils.mvp.bean.CityListBean;
 import app.utils.mvp.bean.GMsgEntity;
 import app.utils.mvp.bean.HomdsadeBannerEntity;
-import app.utils.mvp.bean.KoinAticationEntity;
+import app.utils.mvp.bean.KoinAuthenticationEntity;
 import app.utils.mvp.bean.KoinBorrowListEntity;
 import app.utils.mvp.bean.KoinCommonEntity;
 import app.utils.mvp.bean.KoinCouponEntity;
@@ -281,11 +281,11 @@ public interface APIService {
     /**
      * v1/user/auth/authInfo is declared three times. getAuthIDInfo, getAuthPersonInfo and
      * getAuthBankInfo send the same request and differ only in the bean the reply body is parsed
-     * into. This one reads it as KoinAticationEntity.
+     * into. This one reads it as KoinAuthenticationEntity.
      */
     @FormUrlEncoded
     @POST("v1/user/auth/authInfo")
-    Flowable<KoinAticationEntity> getAuthIDInfo(@FieldMap Map<String, String> map);
+    Flowable<KoinAuthenticationEntity> getAuthIDInfo(@FieldMap Map<String, String> map);
 
     /**
      * Same authInfo request as getAuthIDInfo, with the body parsed as AuthInfoEntity. A change to
@@ -296,12 +296,12 @@ public interface APIService {
     Flowable<AuthInfoEntity> getAuthPersonInfo(@FieldMap Map<String, String> map);
 
     /**
-     * Same authInfo request again, parsed as AticationEntity. This is the type BankInfoPresenter
+     * Same authInfo request again, parsed as AuthenticationEntity. This is the type BankInfoPresenter
      * hands to onGetAuthenticationInfo.
      */
     @FormUrlEncoded
     @POST("v1/user/auth/authInfo")
-    Flowable<AticationEntity> getAuthBankInfo(@FieldMap Map<String, String> map);
+    Flowable<AuthenticationEntity> getAuthBankInfo(@FieldMap Map<String, String> map);
 
     /**
      * 添加意见反馈

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.utils.mvp.KoinFixedUtils;
 import app.utils.mvp.base.BasePresenter;
-import app.utils.mvp.bean.AticationEntity;
+import app.utils.mvp.bean.AuthenticationEntity;
 import app.utils.mvp.bean.KoinCommonEntity;
 import app.utils.mvp.bean.OptionBean;
 import app.utils.mvp.contract.BankInfoContract;
@@ -45,9 +45,9 @@ public class BankInfoPresenter extends BasePresenter<BankInfoContract.View>
                 .compose(RxScheduler.Flo_io_main())
                 // 绑定生命周期，自动解除订阅
                 .as(mView.bindAutoDispose())
-                .subscribe(new Consumer<AticationEntity>() {
+                .subscribe(new Consumer<AuthenticationEntity>() {
                     @Override
-                    public void accept(@NonNull AticationEntity response) throws Exception {
+                    public void accept(@NonNull AuthenticationEntity response) throws Exception {
                         mView.onGetAuthenticationInfo(response);
                         mView.hideLoading();
                     }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import app.utils.mvp.bean.AticationEntity;
+import app.utils.mvp.bean.AuthenticationEntity;
 import app.utils.mvp.bean.BaseEntity;
 import app.utils.mvp.bean.CityListBean;
 import app.utils.mvp.bean.KoinCommonEntity;
@@ -35,7 +35,7 @@ public class RequestLayerTest extends StubServerTest {
         String failedMethod;
         int loading;
 
-        public void onGetAuthenticationInfo(AticationEntity entity) { replies.add(entity); }
+        public void onGetAuthenticationInfo(AuthenticationEntity entity) { replies.add(entity); }
         public void onGetOptionInfo(OptionBean bean) { replies.add(bean); }
         public void onUploadBankcard(KoinCommonEntity entity) { replies.add(entity); }
         public void onUpdateBankcard(KoinCommonEntity entity) { replies.add(entity); }
@@ -74,7 +74,7 @@ public class RequestLayerTest extends StubServerTest {
         KoinCommonEntity upload = reply(() -> presenter.uploadBankcard(params("token", "t1",
                 "bankName", "BCA", "bankCardNo", "1234567890", "realName", "Budi"), context));
         assertEquals(1, upload.getCode());
-        AticationEntity info = reply(() -> presenter.getAuthenticationInfo(params("token", "t1"), context));
+        AuthenticationEntity info = reply(() -> presenter.getAuthenticationInfo(params("token", "t1"), context));
         assertEquals("BCA", info.getData().getBankName());
         assertEquals("1234567890", info.getData().getBankCardNo());
         assertEquals("Budi", info.getData().getRealName());
@@ -128,7 +128,7 @@ public class RequestLayerTest extends StubServerTest {
 
         BankInfoPresenter presenter = new BankInfoPresenter();
         presenter.attachView(view);
-        AticationEntity info = reply(() -> presenter.getAuthenticationInfo(params("token", "t2"), context));
+        AuthenticationEntity info = reply(() -> presenter.getAuthenticationInfo(params("token", "t2"), context));
         assertEquals(0, info.getCode());
     }
 }

@@ -3,7 +3,7 @@ package app.utils.mvp.bean;
 /**
  * The authentication info reply: the bank card saved for the user.
  */
-public class AticationEntity extends BaseEntity {
+public class AuthenticationEntity extends BaseEntity {
 
     private BankCard data;
 
