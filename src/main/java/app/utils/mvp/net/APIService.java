@@ -3,10 +3,10 @@ package app.utils.mvp.net;
 import app.utils.mvp.bean.AuthInfoEntity;
 import app.utils.mvp.bean.AuthenticationEntity;
 import app.utils.mvp.bean.BaseEntity;
-import app.utils.mvp.bean.CardEntityRsddesponse;
+import app.utils.mvp.bean.CardEntityResponse;
 import app.utils.mvp.bean.CityListBean;
 import app.utils.mvp.bean.GMsgEntity;
-import app.utils.mvp.bean.HomdsadeBannerEntity;
+import app.utils.mvp.bean.HomeBannerEntity;
 import app.utils.mvp.bean.KoinAuthenticationEntity;
 import app.utils.mvp.bean.KoinBorrowListEntity;
 import app.utils.mvp.bean.KoinCommonEntity;
@@ -98,7 +98,7 @@ public interface APIService {
      */
     @FormUrlEncoded
     @POST("v1/uploan/key")
-    Flowable<CardEntityRsddesponse.UploadKeys> getImageParams(@FieldMap Map<String, String> map);
+    Flowable<CardEntityResponse.UploadKeys> getImageParams(@FieldMap Map<String, String> map);
     /**
      * 上传OCR 证件照
      * @param map
@@ -146,7 +146,7 @@ public interface APIService {
      */
     @FormUrlEncoded
     @POST("v1/operate/banner")
-    Flowable<HomdsadeBannerEntity> getBanner(@FieldMap Map<String, String> map);
+    Flowable<HomeBannerEntity> getBanner(@FieldMap Map<String, String> map);
     /**
      * 获取贷款首页banner
      * @param map

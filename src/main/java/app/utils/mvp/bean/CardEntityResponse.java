@@ -1,6 +1,6 @@
 package app.utils.mvp.bean;
 
-public class CardEntityRsddesponse {
+public class CardEntityResponse {
 
     public static class UploadKeys {
     }

@@ -1,4 +1,0 @@
-package app.utils.mvp.bean;
-
-public class HomdsadeBannerEntity {
-}

@@ -1,0 +1,4 @@
+package app.utils.mvp.bean;
+
+public class HomeBannerEntity {
+}
