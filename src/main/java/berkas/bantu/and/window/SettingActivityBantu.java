@@ -90,7 +90,7 @@ public class SettingActivityBantu extends BaseBantuActivity<LoginPresenter> impl
 
     @Override
     public void initData() {
-        // loginOut casts mPresenter, so this must have run before the logout button can work.
+        // loginOut uses mPresenter, so this must have run before the logout button can work.
         mPresenter = new LoginPresenter();
         mPresenter.attachView(this);
         try {
@@ -135,7 +135,7 @@ public class SettingActivityBantu extends BaseBantuActivity<LoginPresenter> impl
     private void loginOut() {
         ProgressDialog.getInstance().show(this);
         HashMap<String, String> params = new HashMap<>();
-        ((LoginPresenter) mPresenter).loginOut(FixedUtilsBantu.addCommonParams(params), this);
+        mPresenter.loginOut(FixedUtilsBantu.addCommonParams(params), this);
     }
 
     @Override
