@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's server, which can't be had here: a small working server on 127.0.0.1
- * for the paths that the jobs call. It checks each request's sign, keeps its state in memory
+ * for the paths that the app calls. It checks each request's sign, keeps its state in memory
  * (coupons, feedback, bank cards, logged-out tokens) and computes every reply from the request.
  */
 package stub;
